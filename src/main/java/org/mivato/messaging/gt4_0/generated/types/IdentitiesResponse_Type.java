@@ -1,0 +1,5 @@
+package org.mivato.messaging.gt4_0.generated.types;
+
+public class IdentitiesResponse_Type {
+    public String[] hosts;
+}

@@ -1,0 +1,5 @@
+package org.mivato.messaging.gt4_0.generated.types;
+
+public class ReportSend_Type {
+    public String event;
+}

@@ -1,0 +1,4 @@
+package org.mivato.messaging.gt4_0.generated.types;
+
+public class RetrieveSend_Type {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the WSRF container's type of this name.
+package org.oasis.wsrf.properties;
+
+public class ResourceUnknownFaultType extends org.apache.axis.AxisFault {
+}
