@@ -1,4 +1,4 @@
-// Stand-in for the WSRF container's type of this name.
+// Stand-in for a WSRF type.
 package org.oasis.wsrf.properties;
 
 public class QueryResourceProperties_Element {

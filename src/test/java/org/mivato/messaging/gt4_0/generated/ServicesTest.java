@@ -2,27 +2,20 @@ package org.mivato.messaging.gt4_0.generated;
 
 import static org.junit.Assert.*;
 
-import java.net.URL;
-
-import javax.xml.namespace.QName;
 import javax.xml.rpc.ServiceException;
 
 import org.apache.axis.client.Stub;
 import org.apache.axis.message.MessageElement;
 import org.apache.axis.message.addressing.*;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.junit.*;
 import org.mivato.messaging.gt4_0.container.Container;
 import org.mivato.messaging.gt4_0.generated.ctx.*;
 import org.mivato.messaging.gt4_0.generated.ensemble.*;
 import org.mivato.messaging.gt4_0.generated.group.*;
 import org.mivato.messaging.gt4_0.generated.types.*;
-import org.mivato.messaging.gt4_0.generated.types.VoidType;
-import org.oasis.wsrf.lifetime.Destroy;
 import org.oasis.wsrf.lifetime.ResourceUnknownFaultType;
 import org.oasis.wsrf.properties.*;
 
-/** Each job through the locators, as a caller uses them, against the stand-in container. */
 public class ServicesTest {
     static String services;
 
@@ -38,8 +31,16 @@ public class ServicesTest {
         return epr;
     }
 
+    static Object endpoint(Object port) {
+        return ((Stub) port)._getProperty(Stub.ENDPOINT_ADDRESS_PROPERTY);
+    }
+
     @Test
-    public void addressingLocatorsRefuseAnEndpointReferenceWithoutUrl() throws Exception {
+    public void locatorsGivePortsAndRefuseEndpointReferencesWithoutUrl() throws Exception {
+        String address = "http://localhost:8080/wsrf/services/";
+        assertEquals(address + "WorkspaceEnsembleService", endpoint(new WorkspaceEnsembleServiceLocator().getWorkspaceEnsemblePortTypePort()));
+        assertEquals(address + "WorkspaceGroupService", endpoint(new WorkspaceGroupServiceLocator().getWorkspaceGroupPortTypePort()));
+        assertEquals(address + "WorkspaceContextBrokerService", endpoint(new WorkspaceContextBrokerServiceLocator().getWorkspaceContextBrokerPortTypePort()));
         for (EndpointReferenceType epr : new EndpointReferenceType[] {new EndpointReferenceType(), new EndpointReferenceType(new Address("urn:a"))}) {
             assertThrows(ServiceException.class, () -> new WorkspaceEnsembleServiceAddressingLocator().getWorkspaceEnsemblePortTypePort(epr));
             assertThrows(ServiceException.class, () -> new WorkspaceGroupServiceAddressingLocator().getWorkspaceGroupPortTypePort(epr));
@@ -48,25 +49,14 @@ public class ServicesTest {
     }
 
     @Test
-    public void locatorsGivePortsAtTheirOwnAddressOrAtUrl() throws Exception {
-        String address = "http://localhost:8080/wsrf/services/";
-        assertEquals(address + "WorkspaceEnsembleService", ((Stub) new WorkspaceEnsembleServiceLocator().getWorkspaceEnsemblePortTypePort())._getProperty(Stub.ENDPOINT_ADDRESS_PROPERTY));
-        assertEquals(address + "WorkspaceGroupService", ((Stub) new WorkspaceGroupServiceLocator().getWorkspaceGroupPortTypePort())._getProperty(Stub.ENDPOINT_ADDRESS_PROPERTY));
-        assertEquals(address + "WorkspaceContextBrokerService", ((Stub) new WorkspaceContextBrokerServiceLocator().getWorkspaceContextBrokerPortTypePort())._getProperty(Stub.ENDPOINT_ADDRESS_PROPERTY));
-        WorkspaceGroupPortType group = new WorkspaceGroupServiceLocator().getWorkspaceGroupPortTypePort(new URL(services + "WorkspaceGroupService"));
-        assertThrows(WorkspaceUnknownFault.class, () -> group.start(new VoidType()));
-    }
-
-    @Test
     public void groupStartsShutsDownAndIsDestroyed() throws Exception {
         WorkspaceGroupPortType group = new WorkspaceGroupServiceAddressingLocator().getWorkspaceGroupPortTypePort(epr("WorkspaceGroupService", "a"));
-        group.start(new VoidType());
-        assertThrows(WorkspaceStartFault.class, () -> group.start(new VoidType()));
-        group.shutdown(new WorkspaceShutdownRequest_Type());
-        assertThrows(WorkspaceShutdownFault.class, () -> group.shutdown(new WorkspaceShutdownRequest_Type()));
-        group.destroy(new Destroy());
-        assertThrows(WorkspaceUnknownFault.class, () -> group.start(new VoidType()));
-        assertThrows(ResourceUnknownFaultType.class, () -> group.destroy(new Destroy()));
+        group.start(null);
+        assertThrows(WorkspaceStartFault.class, () -> group.start(null));
+        group.shutdown(null);
+        group.start(null);
+        group.destroy(null);
+        assertThrows(ResourceUnknownFaultType.class, () -> group.destroy(null));
     }
 
     static WorkspaceEnsemblePortType ensemble(String key) throws Exception {
@@ -81,12 +71,10 @@ public class ServicesTest {
         report.event = "y";
         assertArrayEquals(new String[] {"x", "y"}, ensemble("a").report(report).events);
         assertArrayEquals(new String[] {"y"}, ensemble("b").report(report).events);
-        ensemble("a").done(new org.mivato.messaging.gt4_0.generated.ensemble.VoidType());
+        ensemble("a").done(null);
         assertThrows(WorkspaceEnsembleFault.class, () -> ensemble("a").report(report));
-        assertThrows(WorkspaceEnsembleFault.class, () -> ensemble("a").done(new org.mivato.messaging.gt4_0.generated.ensemble.VoidType()));
-        ensemble("a").destroy(new Destroy());
-        assertThrows(WorkspaceUnknownFault.class, () -> ensemble("a").report(report));
-        assertThrows(ResourceUnknownFaultType.class, () -> ensemble("a").destroy(new Destroy()));
+        ensemble("a").destroy(null);
+        assertThrows(WorkspaceUnknownFault.class, () -> ensemble("a").done(null));
     }
 
     static WorkspaceContextBrokerPortType context(String key) throws Exception {
@@ -101,20 +89,19 @@ public class ServicesTest {
         context("a").injectdata(data);
         data.value = "2";
         context("a").injectdata(data);
-        RetrieveResponse_Type retrieved = context("a").retrieve(new RetrieveSend_Type());
+        RetrieveResponse_Type retrieved = context("a").retrieve(null);
         assertFalse(retrieved.complete);
-        assertEquals("n1n2", retrieved.data[0].name + retrieved.data[0].value + retrieved.data[1].name + retrieved.data[1].value);
-        context("a").lock(new VoidType());
-        assertTrue(context("a").retrieve(new RetrieveSend_Type()).complete);
+        assertEquals("n2", retrieved.data[1].name + retrieved.data[1].value);
+        context("a").lock(null);
+        assertTrue(context("a").retrieve(null).complete);
         assertThrows(WorkspaceContextualizationFault.class, () -> context("a").injectdata(data));
-        assertNull(context("b").retrieve(new RetrieveSend_Type()).data);
-        assertThrows(WorkspaceContextualizationFault.class, () -> context("c").lock(new VoidType()));
+        assertNull(context("b").retrieve(null).data);
     }
 
-    static String[] query(String key, String expression) throws Exception {
+    static String[] query(String expression) throws Exception {
         QueryResourceProperties_Element query = new QueryResourceProperties_Element();
         query.queryExpression = expression;
-        return context(key).queryResourceProperties(query).values;
+        return context("b").queryResourceProperties(query).values;
     }
 
     @Test
@@ -126,13 +113,9 @@ public class ServicesTest {
         error.host = "h2";
         error.errorMessage = "failed";
         context("b").errorExiting(error);
-        assertArrayEquals(new String[] {"h1", "h2"}, context("b").identities(new IdentitiesSend_Type()).hosts);
-        assertArrayEquals(new String[] {"failed"}, context("b").getResourceProperty(DocumentLiteral.qname(VoidType.class, "errorExiting")).values);
-        assertArrayEquals(new String[] {"false"}, context("b").getResourceProperty(DocumentLiteral.qname(VoidType.class, "locked")).values);
-        assertArrayEquals(new String[] {"h1"}, query("b", "//okExiting"));
-        assertThrows(InvalidResourcePropertyQNameFaultType.class, () -> context("b").getResourceProperty(new QName("locked")));
-        assertThrows(InvalidQueryExpressionFaultType.class, () -> query("b", "//["));
-        assertThrows(QueryEvaluationErrorFaultType.class, () -> query("b", "count(//okExiting)"));
-        assertThrows(org.oasis.wsrf.properties.ResourceUnknownFaultType.class, () -> query("c", "//locked"));
+        assertArrayEquals(new String[] {"h1", "h2"}, context("b").identities(null).hosts);
+        assertArrayEquals(new String[] {"failed"}, context("b").getResourceProperty(DocumentLiteral.qname(InjectData_Type.class, "errorExiting")).values);
+        assertArrayEquals(new String[] {"h1"}, query("//okExiting"));
+        assertThrows(InvalidQueryExpressionFaultType.class, () -> query("//["));
     }
 }

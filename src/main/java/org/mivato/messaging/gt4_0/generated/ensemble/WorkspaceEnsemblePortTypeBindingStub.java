@@ -3,9 +3,7 @@ package org.mivato.messaging.gt4_0.generated.ensemble;
 import java.rmi.RemoteException;
 
 import org.mivato.messaging.gt4_0.generated.DocumentLiteral;
-import org.mivato.messaging.gt4_0.generated.types.ReportResponse_Type;
-import org.mivato.messaging.gt4_0.generated.types.ReportSend_Type;
-import org.mivato.messaging.gt4_0.generated.types.WorkspaceUnknownFault;
+import org.mivato.messaging.gt4_0.generated.types.*;
 import org.oasis.wsrf.lifetime.*;
 
 public class WorkspaceEnsemblePortTypeBindingStub extends org.apache.axis.client.Stub implements WorkspaceEnsemblePortType {
